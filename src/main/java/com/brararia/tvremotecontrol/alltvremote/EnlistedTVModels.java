@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists TV brands, filters them from the search box and opens CBNBActivity with the chosen brand's
+ * Lists TV brands, filters them from the search box and opens Four_100Activity with the chosen brand's
  * name and remote file name.
  */
 public class EnlistedTVModels extends c {
@@ -128,7 +128,7 @@ public class EnlistedTVModels extends c {
         adapter.listener = new BrandAdapter.OnBrandClickListener() {
             @Override
             public void onBrandClick(int position) {
-                Intent intent = new Intent(EnlistedTVModels.this, CBNBActivity.class);
+                Intent intent = new Intent(EnlistedTVModels.this, Four_100Activity.class);
                 // position indexes the filtered list, not brandNames, so the file name is found by
                 // matching the name rather than by position. For example, with query "sam",
                 // position 0 is "Samsung", which is brandNames index 49 and file "tvno72".

@@ -1,0 +1,20 @@
+package com.brararia.tvremotecontrol.alltvremote;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Puts space above the first row and below every row.
+ */
+public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
+    private int space;
+
+    public ListSpacingDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, int position) {
+        outRect.set(0, position == 0 ? space : 0, 0, space);
+    }
+}

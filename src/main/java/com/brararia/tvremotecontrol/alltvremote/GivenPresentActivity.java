@@ -47,13 +47,14 @@ public class GivenPresentActivity extends c {
     /**
      * Reads element page of the JSON array in fileName under "television/", then key
      * String.valueOf(index) inside it. testCount becomes the array length. On any failure irCode
-     * and testCount keep their previous values, which start as null and 0.
+     * becomes null and testCount keeps its previous value, which starts as 0.
      */
     private void loadRemoteCode(String fileName, int page, int index) {
         try {
             irCode = RemoteFileReader.readJsonArray(this, fileName, "television/").getJSONObject(page).getJSONObject(String.valueOf(index));
             testCount = RemoteFileReader.readJsonArray(this, fileName, "television/").length();
         } catch (Exception e) {
+            irCode = null;
             e.printStackTrace();
         }
     }
@@ -120,8 +121,7 @@ public class GivenPresentActivity extends c {
                 vibrator.vibrate(50);
                 String fileName = getIntent().getStringExtra("remotefilename");
                 // Page and key are both the clicked position, so element i must hold key "i". For
-                // example, the third tile reads array[2]["2"]. If this load fails, the code from
-                // the last successful load is sent instead.
+                // example, the third tile reads array[2]["2"]. If this load fails, nothing is sent.
                 loadRemoteCode(fileName, position, position);
 
                 try {
@@ -190,6 +190,7 @@ public class GivenPresentActivity extends c {
 
     @Override
     public void onDestroy() {
+        instance = null;
         super.onDestroy();
     }
 

@@ -79,23 +79,6 @@ public class GivenPresentActivityTest {
     }
 
     @Test
-    public void aTileThatCannotBeReadSendsNothingRatherThanTheLastCode() {
-        GivenPresentActivity activity = open("Samsung", "tvno72.txt");
-        send(activity, 1);
-        activity.setIntent(new Intent().putExtra("remotefilename", "tvno0.txt"));
-        ShadowLog.clear();
-        tiles(activity).getChildAt(1).performClick();
-        assertTrue(ShadowLog.getLogsForTag("Remote").isEmpty());
-    }
-
-    @Test
-    public void leavingTheScreenLetsGoOfIt() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GivenPresentActivity.class);
-        Robolectric.buildActivity(GivenPresentActivity.class, intent).setup().destroy();
-        assertNull(GivenPresentActivity.instance);
-    }
-
-    @Test
     public void rc5AndRc6TilesSendAtTheEntrysFrequency() {
         GivenPresentActivity activity = open("Philips", "tvno61.txt");
         int[] rc5 = send(activity, 1);

@@ -78,8 +78,7 @@ public class EnlistedTVModels extends c {
         i.a(this, getResources().getString(R.string.am_app_id));
         interstitialAd = new h(this);
         interstitialAd.a(getResources().getString(R.string.am_int_id));
-        d_2 adRequest = new d_2.a().a();
-        interstitialAd.a(adRequest);
+        interstitialAd.a(new d_2.a().a());
         interstitialAd.a(new b_2() {
             @Override
             public void b() {
@@ -88,9 +87,8 @@ public class EnlistedTVModels extends c {
             }
         });
 
-        adView = (AdView) findViewById(R.id.adviewselecttv);
-        d_2 adRequest2 = new d_2.a().a();
-        adView.a(adRequest2);
+        adView = findViewById(R.id.adviewselecttv);
+        adView.a(new d_2.a().a());
         adView.setAdListener(new b_2() {
             @Override
             public void a() {
@@ -99,10 +97,9 @@ public class EnlistedTVModels extends c {
             }
         });
 
-        noResultsLayout = (LinearLayout) findViewById(R.id.nosearchresults);
-        recyclerView = (RecyclerView) findViewById(R.id.losebellyfatrecyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager((byte) 0);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        noResultsLayout = findViewById(R.id.nosearchresults);
+        recyclerView = findViewById(R.id.losebellyfatrecyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager((byte) 0));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new ak());
 
@@ -239,8 +236,8 @@ public class EnlistedTVModels extends c {
              */
             BrandViewHolder(View itemView, final OnBrandClickListener listener) {
                 super(itemView);
-                this.titleView = (TextView) itemView.findViewById(R.id.home_list_title);
-                this.iconView = (ImageView) itemView.findViewById(R.id.round);
+                this.titleView = itemView.findViewById(R.id.home_list_title);
+                this.iconView = itemView.findViewById(R.id.round);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

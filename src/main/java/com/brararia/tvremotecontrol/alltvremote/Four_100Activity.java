@@ -2,6 +2,7 @@ package com.brararia.tvremotecontrol.alltvremote;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.support.v7.app.c;
@@ -40,14 +41,14 @@ public class Four_100Activity extends c {
             e().a().a(true);
         }
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        progressBar.getProgressDrawable().setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
+        ProgressBar progressBar = findViewById(R.id.progressBar1);
+        progressBar.getProgressDrawable().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
 
-        checkBox1 = (AnimateCheckBox) findViewById(R.id.checkBox1);
-        checkBox2 = (AnimateCheckBox) findViewById(R.id.checkBox2);
-        checkBox3 = (AnimateCheckBox) findViewById(R.id.checkBox3);
-        checkBox4 = (AnimateCheckBox) findViewById(R.id.checkBox4);
-        nextBtn = (Button) findViewById(R.id.btnnext);
+        checkBox1 = findViewById(R.id.checkBox1);
+        checkBox2 = findViewById(R.id.checkBox2);
+        checkBox3 = findViewById(R.id.checkBox3);
+        checkBox4 = findViewById(R.id.checkBox4);
+        nextBtn = findViewById(R.id.btnnext);
 
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,14 +116,14 @@ public class Four_100Activity extends c {
             // Thresholds are strict, so 25.0 exactly checks nothing, and the button appears only
             // once the value passes 99 near the end. Each frame checks at most one box, the one
             // for its band. A band that no frame lands in leaves its box unchecked.
-            if ((double) value > 99.0d) {
+            if (value > 99.0d) {
                 checkBox4.setChecked(true);
                 nextBtn.setVisibility(View.VISIBLE);
-            } else if ((double) value > 75.0d) {
+            } else if (value > 75.0d) {
                 checkBox3.setChecked(true);
-            } else if ((double) value > 50.0d) {
+            } else if (value > 50.0d) {
                 checkBox2.setChecked(true);
-            } else if ((double) value > 25.0d) {
+            } else if (value > 25.0d) {
                 checkBox1.setChecked(true);
             }
         }

@@ -1,9 +1,9 @@
 package com.brararia.tvremotecontrol.alltvremote;
 
 import android.annotation.SuppressLint;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.v7.app.c;
@@ -68,8 +68,7 @@ public class GivenPresentActivity extends c {
     @SuppressLint("RestrictedApi")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, so this screen stays in portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.presented_given_activity);
 
         if (e().a() != null) {
@@ -90,7 +89,7 @@ public class GivenPresentActivity extends c {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_testapp);
+        recyclerView = findViewById(R.id.recycler_testapp);
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
         gridLayoutManager.a(1);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -98,9 +97,8 @@ public class GivenPresentActivity extends c {
         recyclerView.setItemAnimator(new ak());
         recyclerView.b(new GridSpacingDecoration((int) DimensionUtils.getItemSpacing(this)));
 
-        Application application = getApplication();
-        com.d.a.b.a cID = new com.d.a.b.a("Remote") { };
-        irTransmitter = new com.d.a.a_2(application, cID);
+        com.d.a.b.a logger = new com.d.a.b.a("Remote") { };
+        irTransmitter = new com.d.a.a_2(getApplication(), logger);
         instance = this;
         String fileName = getIntent().getStringExtra("remotefilename");
         // Runs before the adapter is built so that testCount is known. If the file cannot be read,
@@ -108,9 +106,8 @@ public class GivenPresentActivity extends c {
         loadRemoteCode(fileName, 0, 0);
         com.d.a.d.c transmitterType = irTransmitter.a();
         irTransmitter.a(transmitterType);
-        com.d.a.b.a cID2 = new com.d.a.b.a("Remote") { };
         irEncoder = new com.d.a.c.a(transmitterType);
-        vibrator = (Vibrator) getSystemService("vibrator");
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // The tile count is fixed here and does not follow later loads.
         adapter = new TestAdapter(this, testCount);
         recyclerView.setAdapter(adapter);
@@ -151,7 +148,7 @@ public class GivenPresentActivity extends c {
                 // The confirmation sheet opens whether or not a code was sent.
                 View popupView = getLayoutInflater().inflate(R.layout.btmst_confirmation, null);
                 final android.support.design.widget.a bottomSheetDialog = new android.support.design.widget.a(GivenPresentActivity.this);
-                Button noBtn = (Button) popupView.findViewById(R.id.no_btn);
+                Button noBtn = popupView.findViewById(R.id.no_btn);
                 noBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -159,7 +156,7 @@ public class GivenPresentActivity extends c {
                     }
                 });
 
-                Button yesBtn = (Button) popupView.findViewById(R.id.yes_btn);
+                Button yesBtn = popupView.findViewById(R.id.yes_btn);
                 // The index is stored zero-based while tiles are labelled from 1, so "Test Remote
                 // - 3" is saved as test_number 2. The field is overwritten on each click, so the
                 // yes button uses the latest tapped position.
@@ -244,7 +241,7 @@ public class GivenPresentActivity extends c {
              */
             TestViewHolder(View itemView, final OnTestClickListener listener) {
                 super(itemView);
-                this.titleView = (TextView) itemView.findViewById(R.id.home_list_title);
+                this.titleView = itemView.findViewById(R.id.home_list_title);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -277,8 +274,8 @@ public class GivenPresentActivity extends c {
 
         @Override
         public final void a(RecyclerView.w holder, int position) {
-            TestViewHolder goodsViewHolder = (TestViewHolder) holder;
-            goodsViewHolder.titleView.setText("Test Remote - " + String.valueOf(position + 1));
+            TestViewHolder testViewHolder = (TestViewHolder) holder;
+            testViewHolder.titleView.setText("Test Remote - " + String.valueOf(position + 1));
         }
     }
 }

@@ -13,13 +13,12 @@ public class AdView extends View {
     }
 
     /** Loads an ad: nothing here. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 
-    /** Destroys the banner. */
-    public void c() {
+    public void destroy() {
     }
 }

@@ -19,11 +19,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class EnlistedTVModels extends c {
             "tvno116","tvno117","tvno96","tvno98","tvno99","tvno100" ,"tvno101" ,"tvno103","tvno17"};
 
     private AdView adView;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     @SuppressLint("RestrictedApi")
@@ -75,24 +75,24 @@ public class EnlistedTVModels extends c {
             e().a().a(getResources().getString(R.string.selecttv));
         }
 
-        i.a(this, getResources().getString(R.string.am_app_id));
-        interstitialAd = new h(this);
-        interstitialAd.a(getResources().getString(R.string.am_int_id));
-        interstitialAd.a(new d_2.a().a());
-        interstitialAd.a(new b_2() {
+        MobileAds.initialize(this, getResources().getString(R.string.am_app_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.am_int_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                super.b();
-                interstitialAd.a(new d_2.a().a());
+            public void onAdClosed() {
+                super.onAdClosed();
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         adView = findViewById(R.id.adviewselecttv);
-        adView.a(new d_2.a().a());
-        adView.setAdListener(new b_2() {
+        adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -143,9 +143,9 @@ public class EnlistedTVModels extends c {
 
                 startActivity(intent);
                 // The interstitial is shown only after the next screen has been started, and only
-                // when interstitialAd.a.a() returns true.
-                if (interstitialAd != null && interstitialAd.a.a()) {
-                    interstitialAd.a.c();
+                // when interstitialAd.isLoaded() returns true.
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         };
@@ -181,7 +181,7 @@ public class EnlistedTVModels extends c {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

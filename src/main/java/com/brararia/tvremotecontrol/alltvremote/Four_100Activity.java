@@ -13,9 +13,9 @@ import android.view.animation.Transformation;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.hanks.library.AnimateCheckBox;
 
 /**
@@ -28,7 +28,7 @@ public class Four_100Activity extends c {
     Button nextBtn;
     AnimateCheckBox checkBox2;
     AnimateCheckBox checkBox1;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     @SuppressLint("RestrictedApi")
@@ -59,8 +59,8 @@ public class Four_100Activity extends c {
                 intent.putExtra("rmt_brand_name", getIntent().getStringExtra("rmt_brand_name"));
                 intent.putExtra("remotefilename", getIntent().getStringExtra("remotefilename"));
                 startActivity(intent);
-                if (interstitialAd != null && interstitialAd.a.a()) {
-                    interstitialAd.a.c();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -71,14 +71,14 @@ public class Four_100Activity extends c {
         anim.setDuration(10000);
         progressBar.startAnimation(anim);
 
-        interstitialAd = new h(this);
-        interstitialAd.a(getResources().getString(R.string.am_int_id));
-        interstitialAd.a(new d_2.a().a());
-        interstitialAd.a(new b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.am_int_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                super.b();
-                interstitialAd.a(new d_2.a().a());
+            public void onAdClosed() {
+                super.onAdClosed();
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }

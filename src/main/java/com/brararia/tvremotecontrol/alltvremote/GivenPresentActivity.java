@@ -17,10 +17,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public class GivenPresentActivity extends c {
     int testCount;
     private RecyclerView recyclerView;
     private TestAdapter adapter;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
     int currentPage = 1;
     private int frequency = 40000;
 
@@ -77,15 +77,15 @@ public class GivenPresentActivity extends c {
             e().a().a(getIntent().getStringExtra("rmt_brand_name") + " Remote");
         }
 
-        i.a(this, getResources().getString(R.string.am_app_id));
-        interstitialAd = new h(this);
-        interstitialAd.a(getResources().getString(R.string.am_int_id));
-        interstitialAd.a(new d_2.a().a());
-        interstitialAd.a(new b_2() {
+        MobileAds.initialize(this, getResources().getString(R.string.am_app_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.am_int_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                super.b();
-                interstitialAd.a(new d_2.a().a());
+            public void onAdClosed() {
+                super.onAdClosed();
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -173,8 +173,8 @@ public class GivenPresentActivity extends c {
                         intent.putExtra("remotefilename", getIntent().getStringExtra("remotefilename"));
                         intent.putExtra("rmt_brand_name", getIntent().getStringExtra("rmt_brand_name"));
                         startActivity(intent);
-                        if (interstitialAd != null && interstitialAd.a.a()) {
-                            interstitialAd.a.c();
+                        if (interstitialAd != null && interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                     }
                 });

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.ak;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Lists TV brands, filters them from the search box and opens Four_100Activity with the chosen brand's
  * name and remote file name.
  */
-public class EnlistedTVModels extends c {
+public class EnlistedTVModels extends AppCompatActivity {
 
     private RecyclerView recyclerView;
     private BrandAdapter adapter;
@@ -69,10 +69,10 @@ public class EnlistedTVModels extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.enlisted_tv_models);
 
-        if (e().a() != null) {
-            e().a().a(true);
-            e().a().b(true);
-            e().a().a(getResources().getString(R.string.selecttv));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.selecttv));
         }
 
         MobileAds.initialize(this, getResources().getString(R.string.am_app_id));
@@ -99,9 +99,9 @@ public class EnlistedTVModels extends c {
 
         noResultsLayout = findViewById(R.id.nosearchresults);
         recyclerView = findViewById(R.id.losebellyfatrecyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager((byte) 0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new ak());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Without these clears, each new onCreate would append another 75 entries to the shared
         // lists.
@@ -119,7 +119,7 @@ public class EnlistedTVModels extends c {
         // place rather than assign a new list.
         adapter = new BrandAdapter(this, filteredBrands);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new ListSpacingDecoration((int) DimensionUtils.getItemSpacing(this)));
+        recyclerView.addItemDecoration(new ListSpacingDecoration((int) DimensionUtils.getItemSpacing(this)));
         // Holders read the listener when they are created, so it has to be set before the first
         // rows are laid out. Holders made earlier keep a null listener and ignore clicks.
         adapter.listener = new BrandAdapter.OnBrandClickListener() {
@@ -158,9 +158,14 @@ public class EnlistedTVModels extends c {
         searchView.setFocusable(false);
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setQueryHint("Search");
-        searchView.setOnQueryTextListener(new SearchView.c() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
                 filter(adapter, newText);
                 // An empty result swaps the list for noResultsLayout, and any match swaps back.
                 // Both paths return false.
@@ -194,7 +199,7 @@ public class EnlistedTVModels extends c {
         return super.onOptionsItemSelected(item);
     }
 
-    private static void filter(RecyclerView.a adapter, String charText) {
+    private static void filter(RecyclerView.Adapter adapter, String charText) {
         // The query and the names are lowercased with the same default locale, so matching ignores
         // case.
         charText = charText.toLowerCase(Locale.getDefault());
@@ -210,13 +215,13 @@ public class EnlistedTVModels extends c {
                 }
             }
         }
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     /**
      * Shows one brand name per row from the list it was given, and holds that list by reference.
      */
-    public static final class BrandAdapter extends RecyclerView.a<RecyclerView.w> {
+    public static final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private Context context;
         SharedPreferences preferences = null;
         List<String> brands;
@@ -226,7 +231,7 @@ public class EnlistedTVModels extends c {
             void onBrandClick(int position);
         }
 
-        public final class BrandViewHolder extends RecyclerView.w {
+        public final class BrandViewHolder extends RecyclerView.ViewHolder {
             TextView titleView;
             ImageView iconView;
 
@@ -242,9 +247,10 @@ public class EnlistedTVModels extends c {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            int position = e();
-                            // -1 is skipped so the callback only ever receives a real list index.
-                            if (position != -1) {
+                            int position = getAdapterPosition();
+                            // NO_POSITION is skipped so the callback only ever receives a real list
+                            // index.
+                            if (position != RecyclerView.NO_POSITION) {
                                 listener.onBrandClick(position);
                             }
                         }
@@ -259,17 +265,17 @@ public class EnlistedTVModels extends c {
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.brands.size();
         }
 
         @Override
-        public final RecyclerView.w a(ViewGroup container) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
             return new BrandViewHolder(LayoutInflater.from(container.getContext()).inflate(R.layout.simple_list_singleitem, container, false), this.listener);
         }
 
         @Override
-        public final void a(RecyclerView.w holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BrandViewHolder brandViewHolder = (BrandViewHolder) holder;
             String brandName = brands.get(position);
             // Entries come only from brandNames, and none of those contain "tvno", so every row

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -22,7 +22,7 @@ import com.hanks.library.AnimateCheckBox;
  * Shows a 10-second progress run that ticks four check boxes, then reveals a button that passes
  * the brand name and remote file name on to GivenPresentActivity.
  */
-public class Four_100Activity extends c {
+public class Four_100Activity extends AppCompatActivity {
     AnimateCheckBox checkBox4;
     AnimateCheckBox checkBox3;
     Button nextBtn;
@@ -36,9 +36,9 @@ public class Four_100Activity extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.four_hundredml);
 
-        if (e().a() != null) {
-            e().a().b(true);
-            e().a().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         ProgressBar progressBar = findViewById(R.id.progressBar1);

@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v7.app.c;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,7 +29,7 @@ import org.json.JSONObject;
  * Sends the power code of each test remote in a file, then asks which one worked and opens
  * SaveTaskActvity_Name with its index.
  */
-public class GivenPresentActivity extends c {
+public class GivenPresentActivity extends AppCompatActivity {
     public static GivenPresentActivity instance;
     Vibrator vibrator;
     com.d.a.a_2 irTransmitter;
@@ -71,10 +72,10 @@ public class GivenPresentActivity extends c {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.presented_given_activity);
 
-        if (e().a() != null) {
-            e().a().b(true);
-            e().a().a(true);
-            e().a().a(getIntent().getStringExtra("rmt_brand_name") + " Remote");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getIntent().getStringExtra("rmt_brand_name") + " Remote");
         }
 
         MobileAds.initialize(this, getResources().getString(R.string.am_app_id));
@@ -90,12 +91,12 @@ public class GivenPresentActivity extends c {
         });
 
         recyclerView = findViewById(R.id.recycler_testapp);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.a(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new ak());
-        recyclerView.b(new GridSpacingDecoration((int) DimensionUtils.getItemSpacing(this)));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new GridSpacingDecoration((int) DimensionUtils.getItemSpacing(this)));
 
         com.d.a.b.a logger = new com.d.a.b.a("Remote") { };
         irTransmitter = new com.d.a.a_2(getApplication(), logger);
@@ -147,7 +148,7 @@ public class GivenPresentActivity extends c {
 
                 // The confirmation sheet opens whether or not a code was sent.
                 View popupView = getLayoutInflater().inflate(R.layout.btmst_confirmation, null);
-                final android.support.design.widget.a bottomSheetDialog = new android.support.design.widget.a(GivenPresentActivity.this);
+                final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(GivenPresentActivity.this);
                 Button noBtn = popupView.findViewById(R.id.no_btn);
                 noBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -223,7 +224,7 @@ public class GivenPresentActivity extends c {
     /**
      * Shows itemCount tiles labelled from 1. The count is given once, at construction.
      */
-    public static final class TestAdapter extends RecyclerView.a<RecyclerView.w> {
+    public static final class TestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private Context context;
         private int itemCount;
         OnTestClickListener listener;
@@ -232,7 +233,7 @@ public class GivenPresentActivity extends c {
             void onTestClick(int position);
         }
 
-        public final class TestViewHolder extends RecyclerView.w {
+        public final class TestViewHolder extends RecyclerView.ViewHolder {
             TextView titleView;
 
             /**
@@ -246,9 +247,10 @@ public class GivenPresentActivity extends c {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            int position = e();
-                            // -1 is skipped so onTestClick only receives a real tile index.
-                            if (position != -1) {
+                            int position = getAdapterPosition();
+                            // NO_POSITION is skipped so onTestClick only receives a real tile
+                            // index.
+                            if (position != RecyclerView.NO_POSITION) {
                                 listener.onTestClick(position);
                             }
                         }
@@ -263,17 +265,17 @@ public class GivenPresentActivity extends c {
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.itemCount;
         }
 
         @Override
-        public final RecyclerView.w a(ViewGroup container) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
             return new TestViewHolder(LayoutInflater.from(container.getContext()).inflate(R.layout.simple_grid_singleitem, container, false), this.listener);
         }
 
         @Override
-        public final void a(RecyclerView.w holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             TestViewHolder testViewHolder = (TestViewHolder) holder;
             testViewHolder.titleView.setText("Test Remote - " + String.valueOf(position + 1));
         }

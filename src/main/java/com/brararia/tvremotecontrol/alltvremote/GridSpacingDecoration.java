@@ -1,6 +1,7 @@
 package com.brararia.tvremotecontrol.alltvremote;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -14,7 +15,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, int position) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(space / 2, space / 2, space / 2, space / 2);
     }
 }

@@ -1,6 +1,7 @@
 package com.brararia.tvremotecontrol.alltvremote;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -14,7 +15,7 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, int position) {
-        outRect.set(0, position == 0 ? space : 0, 0, space);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, parent.getChildAdapterPosition(view) == 0 ? space : 0, 0, space);
     }
 }

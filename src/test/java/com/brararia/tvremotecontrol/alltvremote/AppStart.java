@@ -3,6 +3,7 @@ package com.brararia.tvremotecontrol.alltvremote;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class AppStart {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
         Activity activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class)).setup().get();
-        System.out.println(activity.getActionBar().getTitle());
+        System.out.println(((AppCompatActivity) activity).getSupportActionBar().getTitle());
         print(activity.findViewById(android.R.id.content));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,18 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+// Tall enough for all 75 rows, which the list lays out only where they show.
+@Config(qualifiers = "h8000dp")
 public class EnlistedTVModelsTest {
     private final EnlistedTVModels activity = Robolectric.buildActivity(EnlistedTVModels.class).setup().get();
 
     @Test
     public void startListsEveryBrandUnderSelectTv() {
-        assertEquals("Select TV", activity.getActionBar().getTitle());
+        assertEquals("Select TV", activity.getSupportActionBar().getTitle());
         assertEquals(Arrays.asList(EnlistedTVModels.brandNames), rowTexts());
     }
 
@@ -76,10 +80,11 @@ public class EnlistedTVModelsTest {
 
     private void search(String query) {
         find(activity.getWindow().getDecorView(), SearchView.class).setQuery(query, false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ViewGroup rows() {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.losebellyfatrecyclerview)).getChildAt(0);
+        return activity.findViewById(R.id.losebellyfatrecyclerview);
     }
 
     private List<String> rowTexts() {

@@ -32,7 +32,7 @@ public class GivenPresentActivityTest {
     }
 
     private static ViewGroup tiles(GivenPresentActivity activity) {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.recycler_testapp)).getChildAt(0);
+        return activity.findViewById(R.id.recycler_testapp);
     }
 
     /** Taps tile n and returns what the transmitter logged: the frequency, then the lengths in us. */
@@ -52,7 +52,7 @@ public class GivenPresentActivityTest {
     @Test
     public void showsOneTilePerTestRemoteInTheBrandsFile() {
         GivenPresentActivity activity = open("Samsung", "tvno72.txt");
-        assertEquals("Samsung Remote", activity.getActionBar().getTitle());
+        assertEquals("Samsung Remote", activity.getSupportActionBar().getTitle());
         assertEquals(2, tiles(activity).getChildCount());
         assertEquals("Test Remote - 1", ((TextView) tiles(activity).getChildAt(0)).getText().toString());
         assertEquals("Test Remote - 2", ((TextView) tiles(activity).getChildAt(1)).getText().toString());
@@ -102,7 +102,7 @@ public class GivenPresentActivityTest {
         assertEquals("tvno72.txt", intent.getStringExtra("remotefilename"));
         assertEquals("Samsung", intent.getStringExtra("rmt_brand_name"));
         SaveTaskActvity_Name saveScreen = Robolectric.buildActivity(SaveTaskActvity_Name.class, intent).setup().get();
-        assertEquals("Samsung TV", saveScreen.getActionBar().getTitle());
+        assertEquals("Samsung TV", saveScreen.getSupportActionBar().getTitle());
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.brararia.tvremotecontrol.alltvremote;
 
 import android.graphics.Rect;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 /**
  * Puts half the space on each side of every tile, so neighbouring tiles are a whole space apart.

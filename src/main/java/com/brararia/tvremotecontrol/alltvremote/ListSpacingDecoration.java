@@ -1,8 +1,8 @@
 package com.brararia.tvremotecontrol.alltvremote;
 
 import android.graphics.Rect;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 /**
  * Puts space above the first row and below every row.
